@@ -1,0 +1,6 @@
+/* Stand-in for the OneNine lib (its login, order and report server is not rebuilt here): only what the game calls. */
+package com.onenine.game.lib.callback;
+
+public interface OneNineGameLogoutListener {
+	void onLogoutSuccess();
+}

@@ -53,7 +53,7 @@ public class CardActivity extends CoreActivity {
 
 	@Override
 	protected void onRestart() {
-		super.onResume();
+		super.onRestart();
 		OneNineHelper.getInstance().onRestart();
 	}
 	
@@ -71,7 +71,7 @@ public class CardActivity extends CoreActivity {
 	
 	@Override
 	protected void onNewIntent(Intent intent) {
-		super.onResume();
+		super.onNewIntent(intent);
 		OneNineHelper.getInstance().onNewIntent(intent);
 	}
 }

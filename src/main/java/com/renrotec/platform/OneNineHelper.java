@@ -362,9 +362,14 @@ public final class OneNineHelper {
 			String roleId = playerInfo.getRoleId();
 			String roleName = playerInfo.getRoleName();
 			String productUnitName = getProductUnitName();
-			// Level must be a decimal integer string. An empty or non-numeric Level throws
-			// NumberFormatException, and no payment starts.
-			int level = Integer.parseInt(playerInfo.getLevel());
+			// Level must be a decimal integer string. With an empty or non-numeric Level no payment
+			// starts.
+			int level;
+			try {
+				level = Integer.parseInt(playerInfo.getLevel());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			String partyName = playerInfo.getPartyName();
 			String extension = "无";
 			String gameName = getGameName();

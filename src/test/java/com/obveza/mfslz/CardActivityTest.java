@@ -1,11 +1,13 @@
 package com.obveza.mfslz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -44,8 +47,18 @@ public class CardActivityTest extends GameHarness {
 
 	@Test
 	public void lifecycleReachesOneNineGame() {
+		int[] resumed = {0};
+		activity.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
+				(proxy, method, args) -> {
+					if (method.getName().equals("onActivityResumed")) {
+						resumed[0]++;
+					}
+					return null;
+				}));
 		controller.pause().stop().restart().start().resume();
 		controller.newIntent(new Intent());
+		assertEquals(1, resumed[0]);
 		Intent request = new Intent("pick");
 		activity.startActivityForResult(request, 7);
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());

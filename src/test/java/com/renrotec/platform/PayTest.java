@@ -57,7 +57,9 @@ public class PayTest extends GameHarness {
 	}
 
 	@Test
-	public void noLoginFailsAndNoPlayerStartsNothing() {
+	public void noLoginFailsAndNoPlayerOrLevelStartsNothing() {
+		pay();
+		OneNineHelper.setPlayerInfo("{\"ServerId\":\"s1\",\"RoleId\":\"r1\",\"RoleName\":\"Hero\"}");
 		pay();
 		assertTrue(logs("OneNine").stream().noneMatch(m -> m.startsWith("getPayInfo")));
 		assertTrue(logs("Unity").isEmpty());

@@ -210,8 +210,7 @@ public final class OneNineHelper {
 			String roleType = getRoleType();
 			String vip = playerInfo.getVip();
 			String gameMoney = playerInfo.getGameMoney();
-			// Event ids used here: 2 create role, 3 enter game, 4 level change, 5 exit.
-			int eventId = 2;
+			int eventId = OneNineGame.CREATEROLE;
 			long roleCreateTime = playerInfo.getRoleCreateTime();
 			long roleChangeTime = roleCreateTime;
 			OneNineGame.createRole(mActivity, uid, serverId,
@@ -233,7 +232,7 @@ public final class OneNineHelper {
 			String roleType = getRoleType();
 			String vip = playerInfo.getVip();
 			String gameMoney = playerInfo.getGameMoney();
-			int eventId = 3;
+			int eventId = OneNineGame.ENTERGAME;
 			long roleCreateTime = playerInfo.getRoleCreateTime();
 			long roleChangeTime = roleCreateTime;
 			OneNineGame.enterGame(mActivity, uid, serverId,
@@ -298,7 +297,7 @@ public final class OneNineHelper {
 			String partyName = playerInfo.getPartyName();
 			String gameName = getGameName();
 			String roleType = getRoleType();
-			int eventId = 4;
+			int eventId = OneNineGame.LEVELCHANGE;
 			long roleCreateTime = playerInfo.getRoleCreateTime();
 			OneNineGame.levelChange(mActivity, uid, serverId,
 					serverName, roleId, roleName, levelStr,
@@ -419,7 +418,7 @@ public final class OneNineHelper {
 			String partyName = playerInfo.getPartyName();
 			String roleType = getRoleType();
 			String gameName = getGameName();
-			int eventId = 5;
+			int eventId = OneNineGame.EXITGAME;
 			long roleCreateTime = playerInfo.getRoleCreateTime();
 			// This uses the stored change time, which levelChange last updated, not the current
 			// time.

@@ -154,11 +154,11 @@ public final class OneNineHelper {
 			int result=0;
 			String session_id = null;
 			try {
-				JSONObject json2 = new JSONObject(json);
-				 result =  json2.optInt("result");
+				JSONObject reply = new JSONObject(json);
+				 result =  reply.optInt("result");
 				 // uid is stored even when result is not 1.
-				 uid = json2.optString("uid");
-				 session_id = json2.optString("session_id");
+				 uid = reply.optString("uid");
+				 session_id = reply.optString("session_id");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

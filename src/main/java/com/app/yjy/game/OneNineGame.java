@@ -208,12 +208,12 @@ public class OneNineGame {
 								} else {
 									// The SDK order carries the server's order_id, not the game's
 									// orderId, and the server's rate.
-									String CallBack = jo.optString("callBack");
+									String callbackUrl = jo.optString("callBack");
 									String orderId_19 = jo.optString("order_id");
 									String ch_uid = jo.optString("ch_uid");
 									int rate = jo.optInt("rate");
 									LogUtil.showLog("orderId_19 = " + orderId_19 + " ch_uid = "
-											+ ch_uid + " callbackUrl = " + CallBack);
+											+ ch_uid + " callbackUrl = " + callbackUrl);
 									LogUtil.showLog("rate = " + rate);										
 									GPSDKGamePayment p = new GPSDKGamePayment();
 									// 以下都是必须传递的参数。
